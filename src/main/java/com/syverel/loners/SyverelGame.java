@@ -84,7 +84,7 @@ public class SyverelGame {
     public static native void onShareSuccess();
 
     public static boolean joinQQGroup(String key) {
-        Intent intent = new Intent();
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // The key is appended as is, without URL encoding.
         intent.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3D" + key));
         try {
