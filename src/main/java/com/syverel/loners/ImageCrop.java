@@ -98,15 +98,14 @@ public class ImageCrop implements PreferenceManager.OnActivityResultListener {
 				try {
 					// The crop is written to external storage, copied in 1024-byte chunks to the
 					// writable path, and then the source is deleted.
-					FileInputStream fis = new FileInputStream(savePath + photoName);
-					FileOutputStream fos = new FileOutputStream(writablePath + photoName); 
-					byte[] bt = new byte[1024];  
-					int len;
-			        while ((len = fis.read(bt)) != -1) {  
-			        	fos.write(bt, 0, len);  
-			        }  
-			        fis.close();  
-			        fos.close();
+					try (FileInputStream fis = new FileInputStream(savePath + photoName);
+							FileOutputStream fos = new FileOutputStream(writablePath + photoName)) {
+						byte[] bt = new byte[1024];  
+						int len;
+				        while ((len = fis.read(bt)) != -1) {  
+				        	fos.write(bt, 0, len);  
+				        }  
+					}
 			        
 			        File file = new File(savePath + photoName);
 					file.delete();
@@ -115,6 +114,7 @@ public class ImageCrop implements PreferenceManager.OnActivityResultListener {
 			        onImagePickerOK(writablePath + photoName);
 				} catch (Exception e) {
 					e.printStackTrace();
+					onImagePickerCancel();
 				}
 				
 				ret = true;

@@ -70,6 +70,8 @@ public class EngineJobsTest {
         assertEquals(copy.getPath(), ShadowImageCrop.calls.get(2));
         assertEquals(3000, copy.length());
         assertFalse(cropped.exists());
+        shadow.receiveResult(crop, Activity.RESULT_OK, null);
+        assertEquals("cancel", ShadowImageCrop.calls.get(3));
     }
 
     @Test
