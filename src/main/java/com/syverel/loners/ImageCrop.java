@@ -162,7 +162,6 @@ public class ImageCrop implements PreferenceManager.OnActivityResultListener {
 			bitmap = BitmapFactory.decodeStream(Cocos2dxHelper.getActivity().getContentResolver().openInputStream(uri));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			bitmap = null;
 		}
 		
 		return bitmap;

@@ -24,7 +24,7 @@ public class LonersApp extends Application {
     private void initSyverelSDK() {
         GameAPI.getInstance().initChannel(new ChannelQQ());
         GameAPI.getInstance().onCreate(this);
-    };
+    }
 
     private void initPushSDK() {
         PushAgent mPushAgent = PushAgent.getInstance(this);

@@ -20,7 +20,6 @@ public class NetReceiver extends BroadcastReceiver {
             // then "unconnected".
             if (info != null && info.isAvailable()) {
                 Log.e("NetWork", info.getState().toString());
-                info.getTypeName();
                 // Any mobile network is logged as "3g". Other types log only their state.
                 if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                     Log.e("NetWork", "wifi");
