@@ -133,7 +133,7 @@ public class ImageCrop implements PreferenceManager.OnActivityResultListener {
 		imageUri = Uri.fromFile(file);
 
 		Intent intent = new Intent("com.android.camera.action.CROP");
-		intent.setDataAndType(uri, "image/*");
+		intent.setDataAndType(uri, IMAGE_UNSPECIFIED);
 
 		intent.putExtra("crop", "true");
 		// aspectX aspectY 是宽高的比例
