@@ -27,9 +27,9 @@ public class LonersApp extends Application {
     }
 
     private void initPushSDK() {
-        PushAgent mPushAgent = PushAgent.getInstance(this);
+        PushAgent pushAgent = PushAgent.getInstance(this);
         // The device token is only logged. A registration failure is ignored.
-        mPushAgent.register(new IUmengRegisterCallback() {
+        pushAgent.register(new IUmengRegisterCallback() {
 
             @Override
             public void onSuccess(String deviceToken) {
@@ -38,7 +38,7 @@ public class LonersApp extends Application {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errCode, String errDesc) {
             }
 
         });
